@@ -130,26 +130,26 @@ if (admb==1){
     private void bindView() {
 
 
-        theme0 = (ImageView) findViewById(R.id.theme0);
+        theme0 = findViewById(R.id.theme0);
         theme0.setOnClickListener(this);
 
-        theme1 = (ImageView) findViewById(R.id.theme1);
+        theme1 = findViewById(R.id.theme1);
         theme1.setOnClickListener(this);
 
 
-        theme2 = (ImageView) findViewById(R.id.theme2);
+        theme2 = findViewById(R.id.theme2);
         theme2.setOnClickListener(this);
-        theme3 = (ImageView) findViewById(R.id.theme3);
+        theme3 = findViewById(R.id.theme3);
         theme3.setOnClickListener(this);
 
 
-        theme4 = (ImageView) findViewById(R.id.theme4);
+        theme4 = findViewById(R.id.theme4);
         theme4.setOnClickListener(this);
-        theme5 = (ImageView) findViewById(R.id.theme5);
+        theme5 = findViewById(R.id.theme5);
         theme5.setOnClickListener(this);
 
 
-        homescreen = (ImageView) findViewById(R.id.homescreen);
+        homescreen = findViewById(R.id.homescreen);
         homescreen.setOnClickListener(this);
 
     }
