@@ -168,8 +168,7 @@ if (admb==1){
 
                     // getBoolean gives false when "ToHome" is absent, so the activity then stays
                     // open.
-                    Boolean tohome = bundle.getBoolean("ToHome");
-                    if (tohome) {
+                    if (bundle.getBoolean("ToHome")) {
 
                         finish();
 
@@ -200,8 +199,7 @@ if (admb==1){
         switch (view.getId()) {
             case R.id.homescreen:
                 // Opens the start screen without finishing this activity.
-                Intent gohome = new Intent(getApplicationContext(), TapToStartActivity.class);
-                startActivity(gohome);
+                startActivity(new Intent(getApplicationContext(), TapToStartActivity.class));
 
                 break;
             case R.id.theme0:
