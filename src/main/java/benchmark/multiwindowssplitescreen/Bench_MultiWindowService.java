@@ -25,7 +25,7 @@ public class Bench_MultiWindowService extends Service {
     public void onCreate() {
         super.onCreate();
         llMultiWindow = new LinearLayout(this);
-        // ThemeActivity.flagfortheme starts at 0, so the bar starts with theme0.
+        // ThemeActivity.appliedTheme starts at 0, so the bar starts with theme0.
         llMultiWindow.setBackgroundResource(R.drawable.theme0);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,

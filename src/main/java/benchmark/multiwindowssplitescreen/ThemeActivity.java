@@ -26,7 +26,7 @@ public class ThemeActivity extends AppCompatActivity implements  View.OnClickLis
          * Records which AdMob-gated theme was tapped so onAdClosed can apply it: 1 is theme0, 2 is
          * theme2 and 3 is theme4. Any other value applies nothing there.
          */
-        int admb;
+        int pendingAdMobTheme;
     ImageView theme0,theme1,theme2,theme3,theme4,theme5,theme6;
     private ImageView homescreen;
     private InterstitialAd mInterstitialAd;
@@ -37,7 +37,7 @@ public class ThemeActivity extends AppCompatActivity implements  View.OnClickLis
      * Static so other classes can read the last applied theme. It holds the drawable index 0–5 of
      * that background.
      */
-    public static int flagfortheme = 0;
+    public static int appliedTheme = 0;
 
 
     /**
@@ -70,9 +70,9 @@ public class ThemeActivity extends AppCompatActivity implements  View.OnClickLis
                 public void onAdClosed() {
 // The ad was shown in place of the theme, so the choice is applied only after the user dismisses
 // it.
-if (admb==1){
+if (pendingAdMobTheme==1){
     if (Bench_MultiWindowService.isServiceRunning) {
-        flagfortheme = 0;
+        appliedTheme = 0;
         Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme0);
     } else
         Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -80,9 +80,9 @@ if (admb==1){
     finish();
 
 }
-                    if (admb==2){
+                    if (pendingAdMobTheme==2){
                         if (Bench_MultiWindowService.isServiceRunning) {
-                            flagfortheme = 2;
+                            appliedTheme = 2;
                             Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme2);
                         } else
                             Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -91,9 +91,9 @@ if (admb==1){
 
 
                     }
-                    if (admb==3){
+                    if (pendingAdMobTheme==3){
                         if (Bench_MultiWindowService.isServiceRunning) {
-                            flagfortheme = 4;
+                            appliedTheme = 4;
                             Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme4);
                         } else
                             Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -203,7 +203,7 @@ if (admb==1){
 
                 break;
             case R.id.theme0:
-                admb=1;
+                pendingAdMobTheme=1;
                 // With an ad ready, the theme is applied later in onAdClosed; otherwise it is
                 // applied here. The activity finishes on both paths.
                 if (mInterstitialAd.isLoaded()) {
@@ -212,7 +212,7 @@ if (admb==1){
                     // llMultiWindow is touched only while the service reports running; otherwise
                     // the user is told to start it.
                     if (Bench_MultiWindowService.isServiceRunning) {
-                        flagfortheme = 0;
+                        appliedTheme = 0;
                         Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme0);
                     } else
                         Toast.makeText(ThemeActivity.this, "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -228,7 +228,7 @@ if (admb==1){
                     @Override
                     public void adHidden(Ad ad) {
                         if (Bench_MultiWindowService.isServiceRunning) {
-                            flagfortheme = 1;
+                            appliedTheme = 1;
                             Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme1);
                         } else
                             Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -249,7 +249,7 @@ if (admb==1){
                     @Override
                     public void adNotDisplayed(Ad ad) {
                         if (Bench_MultiWindowService.isServiceRunning) {
-                            flagfortheme = 1;
+                            appliedTheme = 1;
                             Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme1);
                         } else
                             Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -258,12 +258,12 @@ if (admb==1){
                 });
                 break;
             case R.id.theme2:
-                admb=2;
+                pendingAdMobTheme=2;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
                     if (Bench_MultiWindowService.isServiceRunning) {
-                        flagfortheme = 2;
+                        appliedTheme = 2;
                         Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme2);
                     } else
                         Toast.makeText(ThemeActivity.this, "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -278,7 +278,7 @@ if (admb==1){
                     @Override
                     public void adHidden(Ad ad) {
                         if (Bench_MultiWindowService.isServiceRunning) {
-                            flagfortheme = 3;
+                            appliedTheme = 3;
                             Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme3);
                         } else
                             Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -296,7 +296,7 @@ if (admb==1){
                     @Override
                     public void adNotDisplayed(Ad ad) {
                         if (Bench_MultiWindowService.isServiceRunning) {
-                            flagfortheme = 3;
+                            appliedTheme = 3;
                             Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme3);
                         } else
                             Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -311,7 +311,7 @@ if (admb==1){
 
 
             case R.id.theme4:
-                admb=3;
+                pendingAdMobTheme=3;
 
 
                 if (mInterstitialAd.isLoaded()) {
@@ -320,7 +320,7 @@ if (admb==1){
 
                 }else    {
                     if (Bench_MultiWindowService.isServiceRunning) {
-                        flagfortheme = 4;
+                        appliedTheme = 4;
                         Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme4);
                     } else
                         Toast.makeText(ThemeActivity.this, "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -334,7 +334,7 @@ if (admb==1){
                     @Override
                     public void adHidden(Ad ad) {
                         if (Bench_MultiWindowService.isServiceRunning) {
-                            flagfortheme = 5;
+                            appliedTheme = 5;
                             Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme5);
                         } else
                             Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();
@@ -352,7 +352,7 @@ if (admb==1){
                     @Override
                     public void adNotDisplayed(Ad ad) {
                         if (Bench_MultiWindowService.isServiceRunning) {
-                            flagfortheme = 5;
+                            appliedTheme = 5;
                             Bench_MultiWindowService.llMultiWindow.setBackgroundResource(R.drawable.theme5);
                         } else
                             Toast.makeText(getApplicationContext(), "Please Turn on Multi Window Service", Toast.LENGTH_LONG).show();

@@ -40,7 +40,7 @@ public class AppTest {
     public void restoreStatics() {
         if (service != null) service.destroy();
         Bench_MultiWindowService.llMultiWindow = null;
-        ThemeActivity.flagfortheme = 0;
+        ThemeActivity.appliedTheme = 0;
         Bench_Const.isActive_adMob = true;
     }
 
@@ -63,8 +63,8 @@ public class AppTest {
         return Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
     }
 
-    private void assertApplied(int flag, int drawable, Activity picker) {
-        assertEquals(flag, ThemeActivity.flagfortheme);
+    private void assertApplied(int theme, int drawable, Activity picker) {
+        assertEquals(theme, ThemeActivity.appliedTheme);
         assertEquals(drawable, shadowOf(Bench_MultiWindowService.llMultiWindow.getBackground()).getCreatedFromResId());
         assertTrue(picker.isFinishing());
     }
@@ -140,7 +140,7 @@ public class AppTest {
             picker.findViewById(tile).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Please Turn on Multi Window Service", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, ThemeActivity.flagfortheme);
+            assertEquals(0, ThemeActivity.appliedTheme);
             assertNull(Bench_MultiWindowService.llMultiWindow);
             assertTrue(picker.isFinishing());
         }
